@@ -845,6 +845,7 @@ public class LittlePanelDesignerTOM {
 
             iLenthLine = GUIConfSupplier.getInstance().getProcessLinesLength(id);
             celabel.setLengthLine(iLenthLine);
+            celabel.setFont(font);
 
             panelRoot.setBorder(new ShadowBorderPanel(2, 2));
             panelRoot.setOpaque(false);

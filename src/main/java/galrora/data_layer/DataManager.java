@@ -1,0 +1,66 @@
+package galrora.data_layer;
+
+import galrora.business.ProcessEntity;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.healthmarketscience.jackcess.Database;
+import com.healthmarketscience.jackcess.DatabaseBuilder;
+import com.healthmarketscience.jackcess.Row;
+
+/**
+ * Lit une fois la table des processus de la base Access nommee par DB_File_Name.
+ */
+public class DataManager {
+
+	public static String DB_File_Name;
+
+	private static DataManager instance;
+
+	private final Map<Integer, ProcessEntity> entities = new LinkedHashMap<Integer, ProcessEntity>();
+
+	public static DataManager getInstance() {
+		if (instance == null) {
+			instance = new DataManager();
+		}
+		return instance;
+	}
+
+	private DataManager() {
+		// The database ships as a classpath resource beside the classes folder.
+		try (Database db = new DatabaseBuilder(new File(DataManager.class.getResource("/" + DB_File_Name)
+				.toURI())).setReadOnly(true).open()) {
+			for (Row row : db.getTable("PROCESS_ENTITY")) {
+				ProcessEntity pe = new ProcessEntity(row.getInt("PE_ID"), row.getString("UID"),
+						row.getString("NAME"), row.getInt("TYPE"), row.getInt("PARENT_ID"),
+						row.getInt("LC_ID"));
+				entities.put(pe.getPE_ID(), pe);
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("cannot read the database " + DB_File_Name, e);
+		}
+	}
+
+	/** Null when there is none. */
+	public ProcessEntity getProcessEntity(int id) {
+		return entities.get(id);
+	}
+
+	/** Null when there is none. */
+	public ProcessEntity getProcessEntityForUID(String uid) {
+		for (ProcessEntity pe : entities.values()) {
+			if (pe.getUID().equals(uid)) {
+				return pe;
+			}
+		}
+		return null;
+	}
+
+	/** Every process, in the order of the table. */
+	public Collection<ProcessEntity> getProcessEntities() {
+		return entities.values();
+	}
+}
