@@ -73,9 +73,7 @@ public class NavigatorPanel extends ProcessSynoptic {
 			}
 			nodes.get(parent).add(nodes.get(id));
 		}
-		selecting = true;
 		tree.setModel(new DefaultTreeModel(root));
-		selecting = false;
 		for (int row = 0; row < tree.getRowCount(); row++) {
 			tree.expandRow(row);
 		}

@@ -3,7 +3,6 @@ package com.galrora.presentation_layer.synoptic.etom;
 import static com.galrora.presentation_layer.synoptic.etom.Program.click;
 import static com.galrora.presentation_layer.synoptic.etom.Program.find;
 import static com.galrora.presentation_layer.synoptic.etom.Program.level1;
-import static com.galrora.presentation_layer.synoptic.etom.Program.onEdt;
 import static com.galrora.presentation_layer.synoptic.etom.Program.pane;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -19,6 +18,8 @@ import java.awt.Rectangle;
 
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -94,10 +95,7 @@ class Level1PopupTest {
 		clickProcess(20);
 		JPanel lifecycle = openPopup(20);
 		CloseButton close = find(lifecycle, CloseButton.class, b -> true).get(0);
-		onEdt(() -> {
-			close.doClick();
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> close.doClick());
 		assertNull(lifecycle.getParent());
 		assertEquals(0, level1.popupID);
 

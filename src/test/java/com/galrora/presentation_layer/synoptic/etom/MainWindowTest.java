@@ -24,6 +24,8 @@ import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -53,10 +55,7 @@ class MainWindowTest {
 	void theITILItemSwapsTheITILPanelsInOnLevel2AndLevel1AndBack() throws Exception {
 		JCheckBoxMenuItem itil = (JCheckBoxMenuItem) MainRootPane.getInstance().getJMenuBar().getMenu(0).getItem(0);
 		click(pane(level1, 13, Level1View_V4_0.BP_POPUP_BUTTON), 1);
-		onEdt(() -> {
-			itil.doClick();
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> itil.doClick());
 		assertEquals("ITILPanel", ((JComponent) level2.overLayoutRoot3_1.getComponent(0)).getClientProperty("class"));
 		JPanel management = level1.processIdToPopupBPandLC.get(12);
 		assertFalse(find(management, MultiTextPane.class,
@@ -65,10 +64,7 @@ class MainWindowTest {
 		assertSame(level1.processIdToPopupBPandLC.get(13), level1.panelSGP);
 		assertEquals(13, level1.popupID);
 
-		onEdt(() -> {
-			itil.doClick();
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> itil.doClick());
 		assertEquals("BPPanelL2", ((JComponent) level2.overLayoutRoot3_1.getComponent(0)).getClientProperty("class"));
 		assertTrue(find(level1.processIdToPopupBPandLC.get(12), MultiTextPane.class,
 				p -> "LittlePanelForPopupITIL".equals(p.getClientProperty("class"))).isEmpty());
@@ -76,22 +72,13 @@ class MainWindowTest {
 
 	@Test
 	void leavingTheLevel1TabHidesItsPopupAndComingBackShowsIt() throws Exception {
-		onEdt(() -> {
-			tabs.setSelectedIndex(0);
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
 		click(pane(level1, 10, Level1View_V4_0.BP_POPUP_BUTTON), 1);
 		JPanel popup = level1.panelSGP;
 		assertTrue(popup.isVisible());
-		onEdt(() -> {
-			tabs.setSelectedIndex(1);
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
 		assertFalse(popup.isVisible());
-		onEdt(() -> {
-			tabs.setSelectedIndex(0);
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
 		assertTrue(popup.isVisible());
 	}
 

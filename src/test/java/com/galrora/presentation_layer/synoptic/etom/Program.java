@@ -77,10 +77,7 @@ final class Program {
 
 	/** A click of the mouse, as a user's reaches the component's listeners. */
 	static void click(Component component, int clickCount) throws Exception {
-		onEdt(() -> {
-			component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_CLICKED,
-					System.currentTimeMillis(), 0, 2, 2, clickCount, false, MouseEvent.BUTTON1));
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> component.dispatchEvent(new MouseEvent(component,
+				MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 2, 2, clickCount, false, MouseEvent.BUTTON1)));
 	}
 }

@@ -27,6 +27,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -53,7 +55,7 @@ class SelectionTest {
 
 	/** Selects that process's node in the tree as a user does. */
 	private static void selectInTree(int id) throws Exception {
-		onEdt(() -> {
+		SwingUtilities.invokeAndWait(() -> {
 			Enumeration<TreeNode> nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration();
 			while (nodes.hasMoreElements()) {
 				DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
@@ -61,7 +63,6 @@ class SelectionTest {
 					tree.setSelectionPath(new TreePath(node.getPath()));
 				}
 			}
-			return null;
 		});
 	}
 
@@ -105,10 +106,7 @@ class SelectionTest {
 			throws Exception {
 		int interval = (Integer) Toolkit.getDefaultToolkit().getDesktopProperty("awt.multiClickInterval");
 		int provisioning = id("1.1.3.2");
-		onEdt(() -> {
-			tabs.setSelectedComponent(level2);
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(level2));
 		click(pane(level2, provisioning, "LittlePanel"), 1);
 		assertNotEquals(provisioning, selectedInTree());
 		Thread.sleep(interval + 500);
@@ -122,10 +120,7 @@ class SelectionTest {
 		click(troublePane, 2);
 		assertEquals(trouble, selectedInTree());
 		assertSame(MainRootPane.getInstance().getSynoptic(PageDisplayer.class), tabs.getSelectedComponent());
-		onEdt(() -> {
-			tabs.setSelectedIndex(0);
-			return null;
-		});
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
 	}
 
 	@Test
