@@ -338,7 +338,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		int widthSGP = 0;
 		int heightSGP = 0;
 		if (id > 3 && id < 8) {
-			xSGP = height * 1 / 100;
+			xSGP = width * 1 / 100;
 			widthSGP = width * 55 / 100;
 			heightSGP = height * 22 / 100;
 

@@ -232,7 +232,7 @@ public class Level2View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		ITIL3_3.add(new JLabel("ITIL"),new Rectangle(80, 0, 20, 18));
 
 		panel = LittlePanelDesignerTOM.getLitlePanelDesignITIL(3, 1, 3);
-		ITIL3_3.setEnabled(false);
+		panel.setEnabled(false);
 		ITIL3_3.add(panel, new Rectangle(0, 0, 100, 100));
 		ITIL3_3.addMouseListener(this);
 
@@ -692,7 +692,7 @@ public class Level2View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 						System.out.println("  and it's a simple click!");
 						MultiTextPane  button = (MultiTextPane) e.getSource();
 						int id = button.getId();
-						sendProcessEvent(this,id);
+						sendProcessEvent(Level2View_V4_0.this,id);
 					}
 				}
 			});

@@ -525,11 +525,12 @@ public class LittlePanelDesignerTOM {
                     panelRoot.setLayout(new CellLayout(new Dimension(100, 100)));
 
                     panelRoot.add(getButton("1.1.1.2", "LittlePanelForPopup", ""), new Rectangle(0, 0, 100, 20));
-                    panelRoot.add(getButton("1.1.1.11", "LittlePanelForPopup", ""), new Rectangle(0, 20, 100, 20));
-                    panelRoot.add(getButton("1.1.1.10", "LittlePanelForPopup", ""), new Rectangle(0, 40, 50, 20));
-                    panelRoot.add(getButton("1.1.1.12", "LittlePanelForPopup", ""), new Rectangle(50, 40, 50, 20));
-                    panelRoot.add(getButton("1.1.1.13", "LittlePanelForPopup", ""), new Rectangle(0, 60, 50, 20));
-                    panelRoot.add(getButton("1.1.1.14", "LittlePanelForPopup", ""), new Rectangle(50, 60, 50, 20));
+                    panelRoot.add(getButton("1.1.1.11", "LittlePanelForPopup", ""), new Rectangle(0, 20, 100, 15));
+                    panelRoot.add(getButton("1.1.1.10", "LittlePanelForPopup", ""), new Rectangle(0, 35, 50, 15));
+                    panelRoot.add(getButton("1.1.1.12", "LittlePanelForPopup", ""), new Rectangle(50, 35, 50, 15));
+                    panelRoot.add(getButton("1.1.1.13", "LittlePanelForPopup", ""), new Rectangle(0, 50, 50, 15));
+                    panelRoot.add(getButton("1.1.1.15", "LittlePanelForPopup", ""), new Rectangle(50, 50, 50, 15));
+                    panelRoot.add(getButton("1.1.1.14", "LittlePanelForPopup", ""), new Rectangle(0, 65, 100, 15));
                     panelRoot.add(getButton("1.1.1.9", "LittlePanelForPopup", ""), new Rectangle(0, 80, 100, 20));
 
                 }
@@ -637,7 +638,7 @@ public class LittlePanelDesignerTOM {
             }
             if (iBusinessProcess == 2) {
                 //colonnes
-                panelRoot.add(getButton(71, "LittlePanelForPopup", ""), new Rectangle(0, 0, 33, 40));
+                panelRoot.add(getButton(71, "LittlePanelForPopup", ""), new Rectangle(0, 20, 33, 40));
                 panelRoot.add(getButton(800, "LittlePanelForPopup", ""), new Rectangle(0, 60, 33, 40));
                 panelRoot.add(getButton(72, "LittlePanelForPopup", ""), new Rectangle(33, 20, 33, 40));
                 panelRoot.add(getButton(73, "LittlePanelForPopup", ""), new Rectangle(33, 60, 33, 40));
@@ -815,6 +816,7 @@ public class LittlePanelDesignerTOM {
 
         } else if (typebutton.equals("BPPanelL2")) {
             iLenthLine = GUIConfSupplier.getInstance().getProcessLinesLength(id);
+            celabel.setLengthLine(iLenthLine);
             return celabel;
 
         } else if (typebutton.equals("ITILPanel")) {

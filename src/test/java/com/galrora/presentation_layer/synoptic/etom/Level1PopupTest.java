@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import galrora.data_layer.DataManager;
 import galrora.presentation_layer.GUIManager;
 import galrora.presentation_layer.MainRootPane;
 import galrora.presentation_layer.synoptic.CloseButton;
@@ -83,6 +84,12 @@ class Level1PopupTest {
 		int height = MainRootPane.getInstance().getHeight();
 		assertEquals(new Rectangle(width * 56 / 100, 50, width * 19 / 100, height * 93 / 100),
 				openPopup(23).getBounds());
+
+		// The billing popup holds every billing process of the map, 1.1.1.14 and 1.1.1.15 among them.
+		clickProcess(25);
+		for (String uid : new String[] { "1.1.1.14", "1.1.1.15" }) {
+			pane(openPopup(25), DataManager.getInstance().getProcessEntityForUID(uid).getPE_ID(), "LittlePanelForPopup");
+		}
 
 		// A management process opens its popup and keeps the mode.
 		clickProcess(12);

@@ -20,7 +20,9 @@ import galrora.presentation_layer.MainRootPane;
 import galrora.presentation_layer.page_displayer.PageDisplayer;
 
 import java.awt.Toolkit;
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
 
 import javax.swing.JTextArea;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -32,6 +34,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import synoptic.process_bean.IProcessBrowserEventListener;
+import synoptic.process_bean.ProcessBrowserEvent;
 import widget.MultiTextPane;
 
 class SelectionTest {
@@ -106,11 +110,24 @@ class SelectionTest {
 			throws Exception {
 		int interval = (Integer) Toolkit.getDefaultToolkit().getDesktopProperty("awt.multiClickInterval");
 		int provisioning = id("1.1.3.2");
+		List<Object> sources = new ArrayList<Object>();
+		level2.addProcessBrowserEventListener(new IProcessBrowserEventListener() {
+			public void attributeSelected(ProcessBrowserEvent event) {
+			}
+
+			public void itemSelected(ProcessBrowserEvent event) {
+			}
+
+			public void processSelected(ProcessBrowserEvent event) {
+				sources.add(event.getSource());
+			}
+		});
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(level2));
 		click(pane(level2, provisioning, "LittlePanel"), 1);
 		assertNotEquals(provisioning, selectedInTree());
 		Thread.sleep(interval + 500);
 		assertEquals(provisioning, selectedInTree());
+		assertSame(level2, sources.get(0));
 		assertTrue(pane(level2, provisioning, "LittlePanel").isSelected());
 		assertSame(level2, tabs.getSelectedComponent());
 
