@@ -2,7 +2,7 @@ package galrora.data_layer;
 
 import galrora.business.ProcessEntity;
 
-import java.io.File;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,6 +10,7 @@ import java.util.Map;
 import com.healthmarketscience.jackcess.Database;
 import com.healthmarketscience.jackcess.DatabaseBuilder;
 import com.healthmarketscience.jackcess.Row;
+import com.healthmarketscience.jackcess.util.MemFileChannel;
 
 /**
  * Lit une fois la table des processus de la base Access nommee par DB_File_Name.
@@ -30,9 +31,10 @@ public class DataManager {
 	}
 
 	private DataManager() {
-		// The database ships as a classpath resource beside the classes folder.
-		try (Database db = new DatabaseBuilder(new File(DataManager.class.getResource("/" + DB_File_Name)
-				.toURI())).setReadOnly(true).open()) {
+		// The database ships as a classpath resource, read into memory so that a jar serves it too.
+		try (InputStream in = DataManager.class.getResourceAsStream("/" + DB_File_Name);
+				Database db = new DatabaseBuilder().setChannel(MemFileChannel.newChannel(in,
+						MemFileChannel.RO_CHANNEL_MODE)).setReadOnly(true).open()) {
 			for (Row row : db.getTable("PROCESS_ENTITY")) {
 				ProcessEntity pe = new ProcessEntity(row.getInt("PE_ID"), row.getString("UID"),
 						row.getString("NAME"), row.getInt("TYPE"), row.getInt("PARENT_ID"),

@@ -25,12 +25,17 @@ public class eTOMApplicationManager {
 			return rootDirectory;
 		}
 		URL url = this.getClass().getResource("/");
+		if (url == null) {
+			// inside a jar there is no classpath root folder: start from the jar itself
+			url = this.getClass().getProtectionDomain().getCodeSource().getLocation();
+		}
 
 		File file = null;
 		try {
 			file = new File(url.toURI());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			file = new File(url.getPath());
 		}
 		System.out.println(file.getParent());
 		// walk up from the classpath root until a known installation folder is reached
