@@ -64,7 +64,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 	Container unvisibleContainer = null;
 	int popupID = 0;
 
-	JRootPane frameLayeredPane = null;
+	JRootPane frameRootPane = null;
 
 	private Hashtable<Integer, JPanel> htSelectablesPE = new Hashtable<Integer, JPanel>();
 	private Hashtable<Integer, JPanel> lfSelectablesPE = new Hashtable<Integer, JPanel>();
@@ -116,20 +116,20 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		panelManagement.addMouseListener(this);
 		add(panelManagement, new Rectangle(0, 305, 200, 92));
 
-		frameLayeredPane = jrootPane;
+		frameRootPane = jrootPane;
 		panelSGP = new JPanel();
 
-		JLayeredPane panel = frameLayeredPane.getLayeredPane();
+		JLayeredPane layeredPane = frameRootPane.getLayeredPane();
 		// Anything left in layer 2 of the layered pane is removed before the empty panelSGP
 		// placeholder is added. This keeps a single popup slot, which display and close later
 		// remove and replace.
-		Component[] components = panel.getComponentsInLayer(2);
+		Component[] components = layeredPane.getComponentsInLayer(2);
 
 		for (int i = 0; i < components.length; i++) {
-			panel.remove(components[i]);
+			layeredPane.remove(components[i]);
 		}
-		panel.revalidate();
-		panel.add(panelSGP, new Integer(2));
+		layeredPane.revalidate();
+		layeredPane.add(panelSGP, new Integer(2));
 	}
 
 	// pour cacher le panelSGP du Level_1_View
@@ -137,14 +137,14 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		// popupID goes back to 0 so displayITIL will not reopen this popup. The panelSGP field
 		// still refers to the removed panel until the next display.
 		popupID = 0;
-        JLayeredPane panel = MainRootPane.getInstance().getLayeredPane();
-		panel.remove(panelSGP);
+        JLayeredPane layeredPane = MainRootPane.getInstance().getLayeredPane();
+		layeredPane.remove(panelSGP);
 		if (unvisibleContainer != null) {
 			unvisibleContainer.setVisible(true);
 
 		}
-		panel.revalidate();
-		panel.repaint();
+		layeredPane.revalidate();
+		layeredPane.repaint();
 	}
 
 	public void designPopupPanelDesign() {
@@ -604,8 +604,8 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 
 	public JPanel designOperationProcessArea() {
 		final JOverLayoutPane overLayoutRoot = new JOverLayoutPane();
-		final OverlayLayout overLayoutPanel = new OverlayLayout(overLayoutRoot);
-		overLayoutRoot.setLayout(overLayoutPanel);
+		final OverlayLayout overLayout = new OverlayLayout(overLayoutRoot);
+		overLayoutRoot.setLayout(overLayout);
 
 		final JPanel panelProcessArea = LittlePanelDesignerTOM.getButton(2, "ProcessArea", "");
 		panelProcessArea.setLayout(new CellLayout(new Dimension(400, 600)));
