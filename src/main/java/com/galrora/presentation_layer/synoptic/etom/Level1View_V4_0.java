@@ -158,72 +158,72 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		LifeCycleDesignerTOM.setCloseButtonActionListener(this);
 		LifeCycleDesignerTOM.setCloseIcon(closeIcon);
 		JPanel panel = LifeCycleDesignerTOM.getLF_Strat();
-		processIdToPopupBPandLC.put(new Integer(19), panel);
+		processIdToPopupBPandLC.put(19, panel);
 
 		panel = LifeCycleDesignerTOM.getLF_ILM();
-		processIdToPopupBPandLC.put(new Integer(20), panel);
+		processIdToPopupBPandLC.put(20, panel);
 
 		panel = LifeCycleDesignerTOM.getLF_PLM();
-		processIdToPopupBPandLC.put(new Integer(21), panel);
+		processIdToPopupBPandLC.put(21, panel);
 
 		panel = LifeCycleDesignerTOM.getLF_OSM();
-		processIdToPopupBPandLC.put(new Integer(22), panel);
+		processIdToPopupBPandLC.put(22, panel);
 
 		panel = LifeCycleDesignerTOM.getLF_Fulf();
-		processIdToPopupBPandLC.put(new Integer(23), panel);
+		processIdToPopupBPandLC.put(23, panel);
 
 		panel = LifeCycleDesignerTOM.getLF_Assurance();
-		processIdToPopupBPandLC.put(new Integer(24), panel);
+		processIdToPopupBPandLC.put(24, panel);
 
 		panel = LifeCycleDesignerTOM.getLF_Billing();
-		processIdToPopupBPandLC.put(new Integer(25), panel);
+		processIdToPopupBPandLC.put(25, panel);
 
 		// Les panels de second niveau sont enregistres pour la selection.
 		LittlePanelDesignerTOM.setJPERegister(htSelectablesPE);
 		panel = level2View.getBP_Marketing();
-		processIdToPopupBPandLC.put(new Integer(4), panel);
+		processIdToPopupBPandLC.put(4, panel);
 
 		panel = level2View.getBP_SDS();
-		processIdToPopupBPandLC.put(new Integer(5), panel);
+		processIdToPopupBPandLC.put(5, panel);
 
 		panel = level2View.getBP_RDM();
-		processIdToPopupBPandLC.put(new Integer(6), panel);
+		processIdToPopupBPandLC.put(6, panel);
 
 		panel = level2View.getBP_SCD();
-		processIdToPopupBPandLC.put(new Integer(7), panel);
+		processIdToPopupBPandLC.put(7, panel);
 
 		panel = level2View.getBP_CRM();
-		processIdToPopupBPandLC.put(new Integer(8), panel);
+		processIdToPopupBPandLC.put(8, panel);
 
 		panel = level2View.getBP_SMO();
-		processIdToPopupBPandLC.put(new Integer(9), panel);
+		processIdToPopupBPandLC.put(9, panel);
 
 		panel = level2View.getBP_RMO();
-		processIdToPopupBPandLC.put(new Integer(10), panel);
+		processIdToPopupBPandLC.put(10, panel);
 
 		panel = level2View.getBP_SRM();
-		processIdToPopupBPandLC.put(new Integer(11), panel);
+		processIdToPopupBPandLC.put(11, panel);
 
 		panel = level2View.getBP_3_1();
-		processIdToPopupBPandLC.put(new Integer(12), panel);
+		processIdToPopupBPandLC.put(12, panel);
 
 		panel = level2View.getBP_3_2();
-		processIdToPopupBPandLC.put(new Integer(13), panel);
+		processIdToPopupBPandLC.put(13, panel);
 
 		panel = level2View.getBP_3_3();
-		processIdToPopupBPandLC.put(new Integer(14), panel);
+		processIdToPopupBPandLC.put(14, panel);
 
 		panel = level2View.getBP_RDT();
-		processIdToPopupBPandLC.put(new Integer(15), panel);
+		processIdToPopupBPandLC.put(15, panel);
 
 		panel = level2View.getBP_FAM();
-		processIdToPopupBPandLC.put(new Integer(16), panel);
+		processIdToPopupBPandLC.put(16, panel);
 
 		panel = level2View.getBP_SER();
-		processIdToPopupBPandLC.put(new Integer(17), panel);
+		processIdToPopupBPandLC.put(17, panel);
 
 		panel = level2View.getBP_HRM();
-		processIdToPopupBPandLC.put(new Integer(18), panel);
+		processIdToPopupBPandLC.put(18, panel);
 
 		int i = 0;
 
@@ -237,7 +237,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 				panelFond = new LCStrategyBack();
 				panelFond.setBorder(new CompoundBorder(new LineBorder(Color.BLACK), new EmptyBorder(
 						2, 0, 10, 0)));
-				JPanel panelO = processIdToPopupBPandLC.get(new Integer(i));
+				JPanel panelO = processIdToPopupBPandLC.get(i);
 				changeClassValue(panelO, "LittlePanel", "LittlePanelForPopup");
 				CloseButton closeButton = new CloseButton();
 				closeButton.setIcon(closeIcon);
@@ -247,13 +247,13 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 				panelO.setBorder(null);
 				panelO.setOpaque(false);
 
-				processIdToPopupBPandLC.put(new Integer(i), panelFond);
+				processIdToPopupBPandLC.put(i, panelFond);
 			}
 			if (i > 7 && i < 12) {
 				panelFond = new LCOperationBack();
 				panelFond.setBorder(new CompoundBorder(new LineBorder(Color.BLACK), new EmptyBorder(
 						2, 0, 10, 0)));
-				JPanel panelO = processIdToPopupBPandLC.get(new Integer(i));
+				JPanel panelO = processIdToPopupBPandLC.get(i);
 				changeClassValue(panelO, "LittlePanel", "LittlePanelForPopup");
 				CloseButton closeButton = new CloseButton();
 				closeButton.setIcon(closeIcon);
@@ -262,7 +262,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 				panelFond.add(panelO);
 				panelO.setBorder(null);
 				panelO.setOpaque(false);
-				processIdToPopupBPandLC.put(new Integer(i), panelFond);
+				processIdToPopupBPandLC.put(i, panelFond);
 			}
 			panelFond.addMouseListener(this);
 			panelFond.setLayout(new GridLayout(1, 1));
@@ -275,7 +275,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 			panelFond.setOpaque(true);
 			panelFond.setLayout(new GridLayout(1, 1));
 			panelFond.setBorder(new LineBorder(Color.BLACK, 1));
-			JPanel panelO = processIdToPopupBPandLC.get(new Integer(i));
+			JPanel panelO = processIdToPopupBPandLC.get(i);
 			changeClassValue(panelO, "LittlePanel", "LittlePanelForPopup");
 
 			// Some management panels come wrapped in an OverlayLayout pane. In that case the first
@@ -292,7 +292,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 			closeButton.addActionListener(this);
 			panelO.add(closeButton, new Rectangle(90, 0, 10, 20));
 			panelFond.add(panelO);
-			processIdToPopupBPandLC.put(new Integer(i), panelFond);
+			processIdToPopupBPandLC.put(i, panelFond);
 		}
 	}
 
@@ -327,8 +327,6 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		layeredPane.remove(panelSGP);
 		layeredPane.revalidate();
 		panelSGP = remplacement;
-
-		mainRootPane.getSize();
 
 		int width = mainRootPane.getWidth();
 		int height = mainRootPane.getHeight();
@@ -477,13 +475,13 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		level2View.displayITIL(visible);
 
 		JPanel panel = level2View.overLayoutRoot3_1;
-		processIdToPopupBPandLC.put(new Integer(12), panel);
+		processIdToPopupBPandLC.put(12, panel);
 
 		panel = level2View.overLayoutRoot3_2;
-		processIdToPopupBPandLC.put(new Integer(13), panel);
+		processIdToPopupBPandLC.put(13, panel);
 
 		panel = level2View.overLayoutRoot3_3;
-		processIdToPopupBPandLC.put(new Integer(14), panel);
+		processIdToPopupBPandLC.put(14, panel);
 
 		// Only ids 12 to 14 are rebuilt and rewrapped here. The other entries keep the wrappers
 		// made in designPopupPanelDesign.
@@ -493,7 +491,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 			panelFond.setOpaque(true);
 			panelFond.setLayout(new GridLayout(1, 1));
 			panelFond.setBorder(new LineBorder(Color.BLACK, 1));
-			JPanel panelO = processIdToPopupBPandLC.get(new Integer(i));
+			JPanel panelO = processIdToPopupBPandLC.get(i);
 			changeClassValue(panelO, "LittlePanelITIL", "LittlePanelForPopupITIL");
 			changeClassValue(panelO, "LittlePanel", "LittlePanelForPopup");
 
@@ -509,7 +507,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 			closeButton.addActionListener(this);
 			panelO.add(closeButton, new Rectangle(90, 0, 10, 20));
 			panelFond.add(panelO);
-			processIdToPopupBPandLC.put(new Integer(i), panelFond);
+			processIdToPopupBPandLC.put(i, panelFond);
 		}
 
 		// The saved popup is reopened from the map. For ids 12 to 14 that is the freshly built
@@ -653,7 +651,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		final JPanel panelRoot = new JPanel(new GridLayout(1, 1));
 		panelRoot.setBorder(new ShadowBorderPanel(2, 4));
 		panelRoot.setOpaque(false);
-		ProcessEntity pe = (DataManager.getInstance()).getProcessEntity(id);
+		ProcessEntity pe = DataManager.getInstance().getProcessEntity(id);
 		String sBuf = pe.getName();
 		// Labels wrap at 100 characters for ids below 12 and at 32 for the narrower management
 		// buttons, ids 12 and up.
@@ -669,7 +667,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 		button.addMouseListener(this);
 		// Every button built here, management ones included, goes into popupSelectablesPE whatever
 		// register LittlePanelDesignerTOM currently holds.
-		popupSelectablesPE.put(new Integer(id), button);
+		popupSelectablesPE.put(id, button);
 
 		panelRoot.add(button);
 
@@ -717,7 +715,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 			if (BP_POPUP_BUTTON.equals(button.getClientProperty("class")) //$NON-NLS-1$
 					|| ROLE_LV1_LF.equals(button.getClientProperty("class"))) { //$NON-NLS-1$
 
-				int id = ((MultiTextPane) source).getId();
+				int id = button.getId();
 				// Ids 4 to 11 switch navigation to browse by BP, and 19 to 25 to browse by LC. A
 				// popup then opens for any id that has a map entry.
 				if (id > 3 && id < 12) {
@@ -727,7 +725,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 					GUIManager.getInstance().browseByLC();
 				}
 
-				JPanel panel = processIdToPopupBPandLC.get(new Integer(id));
+				JPanel panel = processIdToPopupBPandLC.get(id);
 				if (panel != null)
 					displayBP_LC_PopupPanel(id, panel);
 
@@ -746,7 +744,7 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 				// on a clique sur un BusinessProcess ou un Item 
 
 				// On recupere l'ID du BP selectionne
-				int id = ((MultiTextPane) source).getId();
+				int id = button.getId();
 
 				ProcessBrowserEvent event = new ProcessBrowserEvent(this, id);
 				fireProcessSelected(event);
@@ -823,16 +821,15 @@ public class Level1View_V4_0 extends ProcessSynoptic implements IProcessBrowserE
 			// ids 19 to 25 open one. Type 3 entries always try.
 			if (pe.getType() == 2) {
 				if (GUIManager.getInstance().isBrowseByProcess()) {
-					displayBP_LC_PopupPanel(id, processIdToPopupBPandLC.get(new Integer(id.intValue())));
+					displayBP_LC_PopupPanel(id, processIdToPopupBPandLC.get(id));
 				} else {
-					if (id.intValue() > 18 && id.intValue() < 26) {
-						displayBP_LC_PopupPanel(id, processIdToPopupBPandLC.get(new Integer(
-								id.intValue())));
+					if (id > 18 && id < 26) {
+						displayBP_LC_PopupPanel(id, processIdToPopupBPandLC.get(id));
 					}
 				}
 			}
 			if (pe.getType() == 3) {
-				displayBP_LC_PopupPanel(id, processIdToPopupBPandLC.get(new Integer(id.intValue())));
+				displayBP_LC_PopupPanel(id, processIdToPopupBPandLC.get(id));
 			}
 
 			// On traite des boutons de la zone ProcessArea

@@ -575,7 +575,7 @@ public class LittlePanelDesignerTOM {
                     // itself, and getComponent(0) would then not hold one. The line length of 30
                     // set here replaces the one taken from GUIConfSupplier.
                     panel = getButton("1.1.3.5", "LittlePanelForPopup", "");
-                    MultiTextPane jpe = ((MultiTextPane) panel.getComponent(0));
+                    MultiTextPane jpe = (MultiTextPane) panel.getComponent(0);
                     jpe.setLengthLine(30);
                     panelRoot.add(panel, new Rectangle(0, 40, 100, 40));
                 }
@@ -584,14 +584,14 @@ public class LittlePanelDesignerTOM {
                     panelRoot.add(getButton("1.1.3.3", "LittlePanelForPopup", ""), new Rectangle(2, 1, 96, 32));
                     panelRoot.add(getButton("1.1.3.4", "LittlePanelForPopup", ""), new Rectangle(2, 34, 96, 32));
                     panel = getButton("1.1.3.5", "LittlePanelForPopup", "");
-                    MultiTextPane jpe = ((MultiTextPane) panel.getComponent(0));
+                    MultiTextPane jpe = (MultiTextPane) panel.getComponent(0);
                     jpe.setLengthLine(30);
                     panelRoot.add(panel, new Rectangle(2, 67, 96, 32));
                 }
                 if (iLifeCycle == 4) {
                     panelRoot.setLayout(new CellLayout(new Dimension(100, 100)));
                     panel = getButton("1.1.3.5", "LittlePanelForPopup", "");
-                    MultiTextPane jpe = ((MultiTextPane) panel.getComponent(0));
+                    MultiTextPane jpe = (MultiTextPane) panel.getComponent(0);
                     jpe.setLengthLine(30);
                     panelRoot.add(panel, new Rectangle(0, 35, 100, 40));
                     panelRoot.add(getButton("1.1.3.6", "LittlePanelForPopup", ""), new Rectangle(0, 0, 100, 32));
@@ -718,7 +718,7 @@ public class LittlePanelDesignerTOM {
         // htJPERegister must have been given through setJPERegister before this runs, since put on
         // a null table throws NullPointerException. Entries are keyed by process id, so building
         // the same process again replaces the earlier label in the register.
-        htJPERegister.put(new Integer(celabel.getId().intValue()), celabel);
+        htJPERegister.put(celabel.getId(), celabel);
 
         if (LittlePanelDesignerTOM.listenerMouse != null) {
             celabel.addMouseListener(LittlePanelDesignerTOM.listenerMouse);
@@ -868,7 +868,7 @@ public class LittlePanelDesignerTOM {
             // "navigation_synoptic_PA". Every other type leaves the register untouched. The same
             // rule applies as in getTitledButton: setJPERegister first, and the last label built
             // for an id wins.
-            htJPERegister.put(new Integer(celabel.getId().intValue()), celabel);
+            htJPERegister.put(celabel.getId(), celabel);
 
         } //simple panel
 
@@ -941,7 +941,7 @@ public class LittlePanelDesignerTOM {
                 celabel.setVerticalAlignment(4);
             }
 
-            htJPERegister.put(new Integer(celabel.getId().intValue()), celabel);
+            htJPERegister.put(celabel.getId(), celabel);
 
             if (LittlePanelDesignerTOM.listenerMouse != null) {
                 celabel.addMouseListener(LittlePanelDesignerTOM.listenerMouse);
