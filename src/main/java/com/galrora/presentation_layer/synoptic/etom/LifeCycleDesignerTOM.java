@@ -225,7 +225,7 @@ public class LifeCycleDesignerTOM implements MouseListener {
 
 		// The font is a shared static field, so it stays set for every panel built afterwards,
 		// including getLF_Fulf and getLF_Assurance, which do not set it.
-		LittlePanelDesignerTOM.font=new java.awt.Font ("Arial", 0, 11);
+		LittlePanelDesignerTOM.font=new Font("Arial", Font.PLAIN, 11);
 		JPanel panelRoot = LittlePanelDesignerTOM
 				.getButton(22, "LifeCycleForPopup", "");
 		panelRoot.setLayout(new CellLayout(new Dimension(100, 600)));
@@ -393,7 +393,7 @@ public class LifeCycleDesignerTOM implements MouseListener {
 
 		// Resets the shared font, so this panel's text does not depend on which getLF_ method ran
 		// before it.
-		LittlePanelDesignerTOM.font=new java.awt.Font ("Arial", 0, 11);
+		LittlePanelDesignerTOM.font=new Font("Arial", Font.PLAIN, 11);
 		JPanel panelRoot = LittlePanelDesignerTOM
 				.getButton(25, "LifeCycleForPopup", "");
 		panelRoot.setLayout(new CellLayout(new Dimension(100, 600)));
