@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 import layout.CellLayout;
 
 /**
- * Builds six lifecycle popup panels. Each has a root of 100 by 600 cells, a close button at the
+ * Builds seven lifecycle popup panels. Each has a root of 100 by 600 cells, a close button at the
  * top right and four stacked process panels. The mouse handlers below are empty.
  */
 public class LifeCycleDesignerTOM implements MouseListener {
@@ -47,7 +47,7 @@ public class LifeCycleDesignerTOM implements MouseListener {
 	}
 	/**
 	 * Button code 19 with row panels 4 to 7; the designer is called with (1, 1, row) for rows 1 to
-	 * 4. The other five getLF_ methods keep this same layout and change only these numbers.
+	 * 4. The other six getLF_ methods keep this same layout and change only these numbers.
 	 */
 	public static JPanel getLF_Strat() {
 
@@ -58,7 +58,7 @@ public class LifeCycleDesignerTOM implements MouseListener {
 		CloseButton close = new CloseButton();
 		close.addActionListener(listener);
 		close.setIcon(closeIcon);
-		// Only this method sets a size on the close button; the other five leave it as created.
+		// Only this method sets a size on the close button; the other six leave it as created.
 		close.setSize(new Dimension( 16, 16));
 		// x 90 plus width 10 puts the button's right edge at 100, the full width of the root
 		// layout.
@@ -444,7 +444,7 @@ public class LifeCycleDesignerTOM implements MouseListener {
 	}
 
 	/**
-	 * Shared by all six panels and read at build time. It stays null until
+	 * Shared by all seven panels and read at build time. It stays null until
 	 * setCloseButtonActionListener is called, so set it before building any panel.
 	 */
 	public static ActionListener listener=null;
