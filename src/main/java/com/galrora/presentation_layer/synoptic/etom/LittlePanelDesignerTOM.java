@@ -706,8 +706,7 @@ public class LittlePanelDesignerTOM {
 
         int iLenthLine = AttributeProcess.getStringLength(id);
 
-        MultiTextPane celabel = null;
-        celabel = new MultiTextPane(sLabel, " ", iLenthLine);
+        MultiTextPane celabel = new MultiTextPane(sLabel, " ", iLenthLine);
         celabel.setId(id);
 
         celabel.setBorder(new EmptyBorder(0, 0, 0, 0));
@@ -786,9 +785,7 @@ public class LittlePanelDesignerTOM {
         if (id == 313) {
             System.out.println(id + ":" + iLenthLine);
         }
-        MultiTextPane celabel = null;
-
-        celabel = new MultiTextPane(sLabel, " ", iLenthLine);
+        MultiTextPane celabel = new MultiTextPane(sLabel, " ", iLenthLine);
         celabel.setId(id);
         
         // The "class" property records the button type. For "navigation_synoptique" lifecycle
@@ -853,17 +850,11 @@ public class LittlePanelDesignerTOM {
             panelRoot.setOpaque(false);
 
 
-            String sBr = " ";
-
-
-            sBr = " ";
-
-            Hierarchycalculator hc = Hierarchycalculator.getInstance();
-            String ss = hc.getHierarchy(id);
+            String hierarchy = Hierarchycalculator.getInstance().getHierarchy(id);
 
             // The tooltip is HTML showing the hierarchy string from Hierarchycalculator, then " -
             // " and the label, on a yellow background.
-            celabel.setToolTipText("<html><body bgcolor=" + sBr + "yellow" + ">" + "<font size=4>" + ss + " - " + sLabel + sBr + "</font>" + "</body></html>");
+            celabel.setToolTipText("<html><body bgcolor= yellow><font size=4>" + hierarchy + " - " + sLabel + " </font></body></html>");
             // Only the little panel types reach this put, along with getTitledButton and
             // "navigation_synoptic_PA". Every other type leaves the register untouched. The same
             // rule applies as in getTitledButton: setJPERegister first, and the last label built
